@@ -1,0 +1,5 @@
+package com.music.kazimkoyuncu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
