@@ -144,17 +144,14 @@ public class Songs extends Activity {
 	    			} catch (IOException e) {
 	    				e.printStackTrace();
 	    			}
-	    			// Fetching and preparing the file over the network happens synchronously here.
-	    			// counter and pauseStatus change only if prepare and start succeed.
+	    			// The file is fetched and prepared in the background; the prepared listener starts it.
+	    			// counter and pauseStatus change only if the prepare could begin.
 	    			try {
-	    				mediaPlayer.prepare();
-	    				mediaPlayer.start();
+	    				mediaPlayer.prepareAsync();
 	    				txtSongName.setText(songs_url[position].substring(49));
 	    				pauseStatus =1;
 	    				counter = position;
 	    			} catch (IllegalStateException e) {
-	    				e.printStackTrace();
-	    			} catch (IOException e) {
 	    				e.printStackTrace();
 	    			}
         		    
@@ -189,6 +186,21 @@ public class Songs extends Activity {
 		// onCreate, so it exists before any click can be handled.
 		mediaPlayer = new MediaPlayer();
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+
+			public void onPrepared(MediaPlayer mp) {
+				mp.start();
+			}
+		});
+		mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				// reset() returns the player to idle, so the next Play can load the song again.
+				mp.reset();
+				Toast.makeText(getApplicationContext(), "Parça yüklenemedi", Toast.LENGTH_LONG).show();
+				return true;
+			}
+		});
 
 		btnNext.setOnClickListener(new View.OnClickListener() {
 
@@ -210,12 +222,9 @@ public class Songs extends Activity {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
-						mediaPlayer.start();
+						mediaPlayer.prepareAsync();
 						txtSongName.setText(songs_url[counter].substring(49));
 					} catch (IllegalStateException e) {
-						e.printStackTrace();
-					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				} else {
@@ -251,12 +260,9 @@ public class Songs extends Activity {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
-						mediaPlayer.start();
+						mediaPlayer.prepareAsync();
 						txtSongName.setText(songs_url[counter].substring(49));
 					} catch (IllegalStateException e) {
-						e.printStackTrace();
-					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				} else {
@@ -295,13 +301,10 @@ public class Songs extends Activity {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
-						mediaPlayer.start();
+						mediaPlayer.prepareAsync();
 						txtSongName.setText(songs_url[counter].substring(49));
 						pauseStatus = 0;
 					} catch (IllegalStateException e) {
-						e.printStackTrace();
-					} catch (IOException e) {
 						e.printStackTrace();
 					}
 
@@ -309,7 +312,7 @@ public class Songs extends Activity {
 				}
 				else {
 					// This branch sets the data source without calling reset first, so it relies
-					// on the player still being idle, as it is right after creation.
+					// on the player still being idle, as it is right after creation or an error.
 					try {
 						mediaPlayer.setDataSource(songs_url[counter]);
 					} catch (IllegalArgumentException e) {
@@ -320,12 +323,9 @@ public class Songs extends Activity {
 						e.printStackTrace();
 					}
 					try {
-						mediaPlayer.prepare();
-						mediaPlayer.start();
+						mediaPlayer.prepareAsync();
 						txtSongName.setText(songs_url[counter].substring(49));
 					} catch (IllegalStateException e) {
-						e.printStackTrace();
-					} catch (IOException e) {
 						e.printStackTrace();
 					}
 				}// END OF FIRST PLAY PUSH
@@ -335,13 +335,20 @@ public class Songs extends Activity {
 		btnPause.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				// Pause only sets the flag. The next Play press reloads the song and starts it
-				// from the beginning.
-				mediaPlayer.pause();
+				// Pause pauses a playing song and sets the flag. The next Play press reloads the
+				// song and starts it from the beginning.
+				if (mediaPlayer.isPlaying())
+					mediaPlayer.pause();
 				pauseStatus = 1;
 
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,8 +13,11 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +44,7 @@ public class SongsTest {
 	}
 
 	private void assertPlaying(int song, String name) {
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(State.STARTED, player.getState());
 		assertEquals(DataSource.toDataSource(songs.songs_url[song]), player.getDataSource());
 		assertEquals(name, ((TextView) songs.findViewById(R.id.txtmpName)).getText().toString());
@@ -95,6 +100,36 @@ public class SongsTest {
 		tap(R.id.btnPlay);
 		assertPlaying(5, "DalgaDalgaFirtina.mp3");
 		assertEquals(0, player.getCurrentPositionRaw());
+	}
+
+	@Test
+	public void pauseBeforeAnySongDoesNotStopPlay() {
+		// The phone's player throws when pause() comes before any song.
+		player.setInvalidStateBehavior(InvalidStateBehavior.ASSERT);
+		tap(R.id.btnPause);
+		tap(R.id.btnPlay);
+		assertPlaying(0, "Asiye.mp3");
+	}
+
+	@Test
+	public void aSlowSongLoadsWithoutHoldingTheScreen() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(300000, 3000));
+		long before = SystemClock.uptimeMillis();
+		list.performItemClick(null, 18, 18);
+		assertEquals(before, SystemClock.uptimeMillis());
+		assertEquals(State.PREPARING, player.getState());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertPlaying(18, "narino.mp3");
+	}
+
+	@Test
+	public void leavingTheScreenReleasesThePlayer() {
+		ActivityController<Songs> screen = Robolectric.buildActivity(Songs.class).setup();
+		screen.get().findViewById(R.id.btnNext).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(State.STARTED, player.getState());
+		screen.pause().stop().destroy();
+		assertEquals(State.END, player.getState());
 	}
 
 	@Test
