@@ -95,10 +95,7 @@ public class Songs extends Activity {
 		songlist = new String[songs_url.length];
 
 		for (int i = 0; i < songs_url.length; i++) {
-			String temp = songs_url[i].toString();
-			String delimeter = "/";
-			temp = temp.substring(49);
-			songlist[i] = temp;
+			songlist[i] = songs_url[i].substring(49);
 		}
 
 	}
