@@ -225,7 +225,6 @@ public class Songs extends Activity {
 						e.printStackTrace();
 					}
 				} else {
-					counter = counter;
 					Context context = getApplicationContext();
 					CharSequence text = "Son Parça";
 					int duration = Toast.LENGTH_LONG;
@@ -263,8 +262,6 @@ public class Songs extends Activity {
 						e.printStackTrace();
 					}
 				} else {
-					counter = counter;
-
 					Context context = getApplicationContext();
 					CharSequence text = "İlk Parça";
 					int duration = Toast.LENGTH_LONG;
